@@ -1,0 +1,8 @@
+package com.tordavel.android.engplayer;
+
+/**
+ * Declares no members.
+ */
+public final class ResourceRoot {
+
+}
