@@ -49,12 +49,11 @@ public class LessonActivity extends FragmentActivity implements
 		controller = app.getAdProvider().createBanner(
 				this,
 				(LinearLayout) findViewById(ViewIds.rootLayout));
-		controller.create();
 	}
 
 	@Override
 	public void onDestroy() {
-		controller.destroy();
+		controller.destroyBanner();
 		LessonManager.getInstance().removeListener(this);
 		super.onDestroy();
 	}
@@ -79,7 +78,7 @@ public class LessonActivity extends FragmentActivity implements
 	@Override
 	public void onPause() {
 		// Banner and hooks are paused before super and resumed after it, in reverse order.
-		controller.pause();
+		controller.pauseBanner();
 		ActivityHooks.onPause(this);
 		super.onPause();
 	}
@@ -88,7 +87,7 @@ public class LessonActivity extends FragmentActivity implements
 	public void onResume() {
 		super.onResume();
 		ActivityHooks.onResume(this);
-		controller.resume();
+		controller.resumeBanner();
 	}
 
 	@Override
@@ -99,12 +98,10 @@ public class LessonActivity extends FragmentActivity implements
 				.getTitle());
 		App app = (App) getApplication();
 		app.getTrackerManager().trackScreen("Lesson");
-		controller.start();
 	}
 
 	@Override
 	public void onStop() {
-		controller.stop();
 		super.onStop();
 	}
 }

@@ -108,13 +108,13 @@ public class LessonListActivity extends FragmentActivity implements
 				LessonListFragment listFragment = new LessonListFragment();
 				// LessonDownloadTask refreshes this after a successful download.
 				fragment = listFragment;
-				listFragment.b(getIntent().getExtras());
-				getSupportFragmentManager().a().a(ViewIds.fragment_container, listFragment).a();
+				listFragment.setArguments(getIntent().getExtras());
+				getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, listFragment).commit();
 			} else {
 				GroupListFragment listFragment = new GroupListFragment();
 				fragment = listFragment;
-				listFragment.b(getIntent().getExtras());
-				getSupportFragmentManager().a().a(ViewIds.fragment_container, listFragment).a();
+				listFragment.setArguments(getIntent().getExtras());
+				getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, listFragment).commit();
 			}
 		}
 
@@ -125,7 +125,7 @@ public class LessonListActivity extends FragmentActivity implements
 
 	@Override
 	public void onDestroy() {
-		controller.destroy();
+		controller.destroyBanner();
 		super.onDestroy();
 	}
 
@@ -142,7 +142,7 @@ public class LessonListActivity extends FragmentActivity implements
 
 	@Override
 	public void onPause() {
-		controller.pause();
+		controller.pauseBanner();
 		ActivityHooks.onPause(this);
 		super.onPause();
 	}
@@ -151,7 +151,7 @@ public class LessonListActivity extends FragmentActivity implements
 	public void onResume() {
 		super.onResume();
 		ActivityHooks.onResume(this);
-		controller.resume();
+		controller.resumeBanner();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ class LessonPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
@@ -22,6 +22,6 @@ class LessonPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 	}
 }

@@ -2,7 +2,7 @@ package com.tordavel.android.engplayer.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.tordavel.android.engplayer.StringIds;
 import com.tordavel.android.engplayer.activity.player.DialogueFragment;
@@ -10,7 +10,7 @@ import com.tordavel.android.engplayer.activity.player.PlayerFragment;
 
 import java.util.Locale;
 
-class LessonPagerAdapter extends t {
+class LessonPagerAdapter extends FragmentPagerAdapter {
 	final LessonFragment fragment;
 
 	public LessonPagerAdapter(LessonFragment fragment, FragmentManager fm) {

@@ -22,7 +22,7 @@ class LoadDataTask extends AsyncTask {
 	 */
 	protected Boolean loadData(String... params) {
 		try {
-			LessonStorage.init(activity, App.config.prefix);
+			LessonStorage.init(activity, App.config.remoteBaseUrl);
 			((App) activity.getApplication()).connectPlayerService();
 			LessonManager.init(activity, App.config.hasGroup);
 			return true;

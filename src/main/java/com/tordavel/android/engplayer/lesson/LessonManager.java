@@ -67,7 +67,7 @@ public class LessonManager {
 	 */
 	public void selectLesson(Context context, int index) {
 		try {
-			if (index >= 0 && index <= lessons.size()) {
+			if (index >= 0 && index < lessons.size()) {
 				currentIndex = index;
 			} else {
 				throw new Exception("Invalid index : " + index);

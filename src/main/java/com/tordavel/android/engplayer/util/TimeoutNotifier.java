@@ -6,7 +6,7 @@ public class TimeoutNotifier {
 	/**
 	 * Returns at once; the handler later gets message 1 if the probe succeeded, else 0.
 	 */
-	public static void start2(Handler handler, int timeout) {
+	public static void start(Handler handler, int timeout) {
 		new TimeoutThread(handler, timeout).start();
 	}
 }

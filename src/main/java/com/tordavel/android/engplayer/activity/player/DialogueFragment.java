@@ -14,7 +14,7 @@ import com.tordavel.android.engplayer.lesson.LessonListener;
 import com.tordavel.android.engplayer.lesson.LessonManager;
 
 /**
- * Lists all sentences of the current lesson, and refreshes on lesson change and in h().
+ * Lists all sentences of the current lesson, and refreshes on lesson change and in onStart().
  */
 public class DialogueFragment extends Fragment implements LessonListener {
 
@@ -32,7 +32,7 @@ public class DialogueFragment extends Fragment implements LessonListener {
         adapter = new DialogueAdapter(this, inflater);
         listView.setAdapter(adapter);
 
-        // Removed again in l(), and the two must stay paired.
+        // Removed again in onDestroyView(), and the two must stay paired.
         LessonManager.getInstance().addListener(this);
 
         return view;
@@ -44,20 +44,20 @@ public class DialogueFragment extends Fragment implements LessonListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         refreshDialogue();
     }
 
     @Override
-    public void l() {
+    public void onDestroyView() {
         LessonManager.getInstance().removeListener(this);
-        super.l();
+        super.onDestroyView();
     }
 
     /**

@@ -81,7 +81,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
         // The service is taken once here, and every call below assumes it is non-null.
         mApp = (App) getActivity().getApplication();
         service = mApp.getPlayerService();
-        // Both registrations are removed again in l(), so they must stay paired.
+        // Both registrations are removed again in onDestroyView(), so they must stay paired.
         mApp.addPlaybackListener(this);
 
         // Set event handler
@@ -311,23 +311,23 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         // Reloads the current lesson into the service each time this runs.
         loadCurrentLesson();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onResume() {
+        super.onResume();
         try {
             // If the service is already playing, restores the pause icon, the tracker thread and
-            // the progress loop, which j() ends by clearing playing.
+            // the progress loop, which onPause() ends by clearing playing.
             if (service.isPlaying()) {
                 playButton.setBackgroundResource(DrawableIds.btn_pause_bg);
                 playing = true;
@@ -341,18 +341,18 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onPause() {
+        super.onPause();
         // Ends the tracker thread and the progress loop without pausing the service.
         playing = false;
     }
 
     @Override
-    public void l() {
-        // Removed before super.l(), matching the registrations in onCreateView.
+    public void onDestroyView() {
+        // Removed before super.onDestroyView(), matching the registrations in onCreateView.
         mApp.removePlaybackListener(this);
         LessonManager.getInstance().removeListener(this);
-        super.l();
+        super.onDestroyView();
     }
 
     @Override
