@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.tordavel.android.engplayer.DrawableIds;
 import com.tordavel.android.engplayer.service.SimplePlayerService;
@@ -113,12 +113,11 @@ public final class Device {
 		return start(intent);
 	}
 
-	/** The DrawableIds name of the image a view shows, or "none". */
-	public static String icon(ImageView view) {
-		Drawable shown = view.getDrawable();
+	/** The DrawableIds name of a drawable that the app shows, or "none". */
+	public static String drawableName(Context context, Drawable shown) {
 		for (Field field : DrawableIds.class.getFields()) {
 			try {
-				Drawable drawable = view.getContext().getResources().getDrawable(field.getInt(null));
+				Drawable drawable = context.getResources().getDrawable(field.getInt(null));
 				if (shown != null && shown.getConstantState().equals(drawable.getConstantState())) {
 					return field.getName();
 				}

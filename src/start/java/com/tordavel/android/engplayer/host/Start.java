@@ -51,7 +51,7 @@ public class Start {
 		for (int i = 0; list != null && i < list.getChildCount(); i++) {
 			TextView title = (TextView) list.getChildAt(i).findViewById(ViewIds.title);
 			ImageView status = (ImageView) list.getChildAt(i).findViewById(ViewIds.status);
-			System.out.println("  " + title.getText() + "  [" + Device.icon(status) + "]");
+			System.out.println("  " + title.getText() + "  [" + Device.drawableName(activity, status.getDrawable()) + "]");
 		}
 		File png = new File("target/start.png");
 		Device.screenshot(activity, png);

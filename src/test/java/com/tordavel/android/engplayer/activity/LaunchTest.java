@@ -43,7 +43,8 @@ public class LaunchTest {
 		for (int i = 0; i < titles.length; i++) {
 			TextView title = (TextView) lessons.getChildAt(i).findViewById(ViewIds.title);
 			assertEquals(titles[i], title.getText().toString());
-			assertEquals(icons[i], Device.icon((ImageView) lessons.getChildAt(i).findViewById(ViewIds.status)));
+			assertEquals(icons[i], Device.drawableName(list,
+					((ImageView) lessons.getChildAt(i).findViewById(ViewIds.status)).getDrawable()));
 		}
 
 		String tracked = ShadowLog.getLogsForTag("Tracker").toString();
