@@ -1,10 +1,12 @@
 package com.tordavel.android.engplayer.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.markupartist.android.widget.actionbar.ActionBarIds;
 import com.tordavel.android.engplayer.ViewIds;
 
 import java.io.File;
@@ -18,10 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: Robolectric, as the host, readies the device, starts the launcher activity and shows
- * what the app puts on screen, as text and as target/start.png.
+ * what the app puts on screen, as text and as target/start.png. The system property taps names
+ * lesson rows, by their numbers, that a user taps one after another.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,21 +45,59 @@ public class Start {
 		Device.ready(RuntimeEnvironment.getApplication());
 		ActivityController<? extends Activity> screen = Device.launch(RuntimeEnvironment.getApplication());
 		System.out.println("Started " + screen.get().getClass().getSimpleName());
-		ActivityController<? extends Activity> next = Device.next(screen, 10000);
+		screen = show(screen, 10000);
+		for (String row : System.getProperty("taps", "").trim().split("\\s+")) {
+			ListView list = (ListView) screen.get().findViewById(ViewIds.lessonList);
+			if (row.isEmpty() || list == null) {
+				continue;
+			}
+			int position = Integer.parseInt(row) - 1;
+			System.out.println("Tapped row " + row);
+			list.performItemClick(list.getChildAt(position), position, 0);
+			screen = show(screen, 15000);
+		}
+		File png = new File("target/start.png");
+		Device.screenshot(screen.get(), png);
+		System.out.println("Screen written to " + png.getPath());
+	}
+
+	/**
+	 * Waits for what the app does next (another screen, a toast, or a dialog that closes), then
+	 * prints the screen that shows.
+	 */
+	private static ActivityController<? extends Activity> show(ActivityController<? extends Activity> screen,
+			long timeoutMillis) {
+		long end = System.currentTimeMillis() + timeoutMillis;
+		ActivityController<? extends Activity> next;
+		do {
+			next = Device.next(screen, 100);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (next != null || ShadowToast.getTextOfLatestToast() != null
+					|| (dialog != null && !dialog.isShowing())) {
+				break;
+			}
+		} while (System.currentTimeMillis() < end);
 		if (next != null) {
 			screen = next;
 		}
+		ShadowDialog.reset();
 		Device.idleFor(200);
 		Activity activity = screen.get();
 		System.out.println("Showing " + activity.getClass().getSimpleName());
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+			ShadowToast.reset();
+		}
+		TextView title = (TextView) activity.findViewById(ActionBarIds.actionbar_title);
+		if (title != null) {
+			System.out.println("  title: " + title.getText());
+		}
 		ListView list = (ListView) activity.findViewById(ViewIds.lessonList);
 		for (int i = 0; list != null && i < list.getChildCount(); i++) {
-			TextView title = (TextView) list.getChildAt(i).findViewById(ViewIds.title);
+			TextView text = (TextView) list.getChildAt(i).findViewById(ViewIds.title);
 			ImageView status = (ImageView) list.getChildAt(i).findViewById(ViewIds.status);
-			System.out.println("  " + title.getText() + "  [" + Device.drawableName(activity, status.getDrawable()) + "]");
+			System.out.println("  " + text.getText() + "  [" + Device.drawableName(activity, status.getDrawable()) + "]");
 		}
-		File png = new File("target/start.png");
-		Device.screenshot(activity, png);
-		System.out.println("Screen written to " + png.getPath());
+		return screen;
 	}
 }
