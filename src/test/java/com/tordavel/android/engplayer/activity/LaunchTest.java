@@ -52,4 +52,19 @@ public class LaunchTest {
 		assertTrue(ShadowLog.getLogsForTag("ActivityHooks").toString().contains("resume LessonListActivity"));
 		assertTrue(ShadowLog.getLogsForTag("AdView").toString().contains("stand-in-banner requested"));
 	}
+
+	@Test
+	public void message1ShowsTheInterstitialAndLoadsTheListOnceItCloses() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Device.ready(app);
+		ActivityController<? extends Activity> launch = Device.launch(app);
+		new LaunchHandler((LaunchActivity) launch.get()).sendEmptyMessage(1);
+		long sent = System.currentTimeMillis();
+		Activity list = Device.next(launch, 1500).get();
+		assertTrue(System.currentTimeMillis() - sent < 1500);
+		assertTrue(list instanceof LessonListActivity);
+		assertTrue(ShadowLog.getLogsForTag("InterstitialAd").toString().contains("stand-in-fullscreen shown"));
+		// lets the probe's own message, due 2 s after the launch, arrive within this test
+		Device.idleFor(2500);
+	}
 }
