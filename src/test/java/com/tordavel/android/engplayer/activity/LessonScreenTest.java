@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,11 @@ public class LessonScreenTest {
 	}
 
 	@Test
-	public void aLessonWithItsMp3OpensWithItsTitleOnTheBar() throws Exception {
+	public void aLessonWithItsMp3OpensWithItsTitleOnTheBarTrackedWithItsBanner() throws Exception {
 		assertEquals("Greetings", title(Screens.lesson(Screens.lessonList("u1"), 0).get()));
+		assertTrue(ShadowLog.getLogsForTag("Tracker").toString().contains("screen Lesson "));
+		assertTrue(ShadowLog.getLogsForTag("ActivityHooks").toString().contains("resume LessonActivity"));
+		assertEquals(2, ShadowLog.getLogsForTag("AdView").toString().split("requested").length - 1);
 	}
 
 	@Test
