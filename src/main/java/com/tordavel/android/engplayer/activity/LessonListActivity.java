@@ -99,12 +99,10 @@ public class LessonListActivity extends FragmentActivity implements
 
 		if (findViewById(ViewIds.fragment_container) != null) {
 			// After recreation the fragment manager restores the existing fragment, so adding
-			// another would create a duplicate.
+			// another would create a duplicate; the restored one is the one to refresh.
 			if (savedInstanceState != null) {
-				return;
-			}
-
-			if (!App.config.hasGroup) {
+				fragment = (Refreshable) getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+			} else if (!App.config.hasGroup) {
 				LessonListFragment listFragment = new LessonListFragment();
 				// LessonDownloadTask refreshes this after a successful download.
 				fragment = listFragment;

@@ -100,6 +100,15 @@ public class DownloadTest {
 	}
 
 	@Test
+	public void aListRecreatedFromItsSavedStateStillDownloadsAndRefreshesTheRow() throws Exception {
+		serve(LESSONS);
+		ActivityController<? extends Activity> list = Screens.lessonList();
+		list.recreate();
+		download(list, 1);
+		assertEquals("play", icon(list, 1));
+	}
+
+	@Test
 	public void aMissingFileOrAServerThatIsDownGivesAToastAndNoFile() throws Exception {
 		serve(new HttpHandler() {
 			@Override
