@@ -29,8 +29,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> implements
 	}
 
 	/**
-	 * Arguments come in pairs of source URL then destination path. Stops at the first failure and
-	 * returns false; files finished earlier stay.
+	 * Arguments come in pairs of source URL then destination path. Stops at the first failure or
+	 * at a cancel and returns false; files finished earlier stay.
 	 */
 	protected Boolean downloadFiles(String... args) {
 		OutputStream output = null;
@@ -69,7 +69,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> implements
 
 				byte data[] = new byte[8192];
 				int count;
-				while ((count = input.read(data)) != -1) {
+				while (!isCancelled() && (count = input.read(data)) != -1) {
 					downloadedSize += count;
 
 					publishProgress(i / 2 + 1, args.length / 2, totalSize,
@@ -84,9 +84,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> implements
 
 				input.close();
 
-				// Fewer bytes than the reported length fails the download; a length of -1
-				// (unknown) always passes.
-				if (totalSize <= downloadedSize) {
+				// Fewer bytes than the reported length fails the download, and so does a cancel;
+				// otherwise a length of -1 (unknown) passes.
+				if (totalSize <= downloadedSize && !isCancelled()) {
 					success = true;
 				} else {
 					throw new Exception(

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,8 @@ public class DownloadTest {
 	private void serve(HttpHandler handler) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", handler);
+		// DownloadTask asks twice for a file: connect() for its length, then openStream().
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		App.config.remoteBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
@@ -106,6 +112,38 @@ public class DownloadTest {
 		list.recreate();
 		download(list, 1);
 		assertEquals("play", icon(list, 1));
+	}
+
+	@Test
+	public void cancellingTheProgressDialogStopsTheDownloadAndStoresNoFile() throws Exception {
+		final CountDownLatch cancelled = new CountDownLatch(1);
+		serve(new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				exchange.sendResponseHeaders(200, 20000);
+				exchange.getResponseBody().write(new byte[10000]);
+				exchange.getResponseBody().flush();
+				try {
+					cancelled.await(5, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+					throw new IOException(e);
+				}
+				exchange.getResponseBody().write(new byte[10000]);
+				exchange.close();
+			}
+		});
+		ActivityController<? extends Activity> list = Screens.lessonList();
+		Screens.tap(list, 1);
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		long end = System.currentTimeMillis() + 5000;
+		while (dialog.getProgress() == 0 && System.currentTimeMillis() < end) {
+			Device.idleFor(20);
+		}
+		dialog.cancel();
+		Device.idleFor(20);
+		cancelled.countDown();
+		Device.idleFor(1000);
+		assertFalse(stored("u2.mp3").exists());
 	}
 
 	@Test
