@@ -17,6 +17,6 @@ class CompletionListener implements MediaPlayer.OnCompletionListener{
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		((App)(this.service.getApplication())).notifyPrepared(mp);
+		((App)(this.service.getApplication())).notifyCompletion(mp);
 	}
 }

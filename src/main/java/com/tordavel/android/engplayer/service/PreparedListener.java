@@ -17,6 +17,6 @@ class PreparedListener implements MediaPlayer.OnPreparedListener{
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		((App)(this.service.getApplication())).notifyCompletion(mp);
+		((App)(this.service.getApplication())).notifyPrepared(mp);
 	}
 }

@@ -15,9 +15,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.tordavel.android.engplayer.App;
+import com.tordavel.android.engplayer.PlaybackListener;
 import com.tordavel.android.engplayer.activity.Screens;
 import com.tordavel.android.engplayer.host.Device;
 import com.tordavel.android.engplayer.lesson.LessonStorage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,38 @@ public class PlayerServiceTest {
 		app.connectPlayerService();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(service.onBind(new Intent(app, SimplePlayerService.class)), app.getPlayerService());
+	}
+
+	@Test
+	public void theAppsListenersHearPreparedWhenAFileLoadsAndCompletionAtItsEnd() throws Exception {
+		App app = (App) RuntimeEnvironment.getApplication();
+		SimplePlayerService service = Device.ready(app);
+		Screens.storeMp3("u1");
+		LessonStorage.init(app, "");
+		final List<String> heard = new ArrayList<>();
+		app.addPlaybackListener(new PlaybackListener() {
+			@Override
+			public void onPrepared() {
+				heard.add("prepared");
+			}
+
+			@Override
+			public void onError() {
+				heard.add("error");
+			}
+
+			@Override
+			public void onCompletion() {
+				heard.add("completion");
+			}
+		});
+		ISimplePlayer player = (ISimplePlayer) service.onBind(new Intent(app, SimplePlayerService.class));
+		player.playFile(LessonStorage.getFilePath("u1.mp3"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("prepared"), heard);
+		player.start();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(player.getDuration() + 100));
+		assertEquals(Arrays.asList("prepared", "completion"), heard);
 	}
 
 	@Test

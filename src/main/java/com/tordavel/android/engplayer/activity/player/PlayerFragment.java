@@ -94,7 +94,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
 
     /**
      * Brings the button background and the service's looping in line with the stored repeat mode.
-     * Only repeatone makes the service loop; repeatall is handled in onPrepared.
+     * Only repeatone makes the service loop; repeatall is handled in onCompletion.
      */
     final void updateRepeatMode() {
         
@@ -284,11 +284,12 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     @Override
-    public void onPrepared() {
+    public void onCompletion() {
+        playButton.setBackgroundResource(DrawableIds.btn_play_bg);
         try {
             RepeatMode mode = PlayModePreferences.getRepeatMode(getActivity());
-            // repeatall moves on to the next ready lesson and norepeat stops. repeatone needs
-            // nothing here because the service loops the file.
+            // At a lesson's end repeatall moves on to the next ready lesson and norepeat stops.
+            // repeatone needs nothing here because the service loops the file.
             if (mode == RepeatMode.repeatall)
                 playNextLesson();
             else if (mode == RepeatMode.norepeat)
@@ -306,8 +307,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     @Override
-    public void onCompletion() {
-        playButton.setBackgroundResource(DrawableIds.btn_play_bg);
+    public void onPrepared() {
     }
 
     @Override

@@ -125,8 +125,10 @@ public class PlayerTest {
 	public void previousAndNextPlayTheNearestLessonWithAudioAndStopAtTheEnds() throws Exception {
 		open("u1", "u3");
 		view(ViewIds.btn_next).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Ordering Food", text(ActionBarIds.actionbar_title));
 		assertTrue(service.isPlaying());
+		assertEquals("btn_pause_bg", background(ViewIds.btn_play));
 
 		view(ViewIds.btn_next).performClick();
 		assertEquals("No more avaliable lesson to listen", ShadowToast.getTextOfLatestToast());
