@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Polls every 50 ms for the lyric line that covers the playback time. It posts the line's index as
- * message 2 only when it changes. Sentences must be sorted by time.
+ * message 2 only when it changes. Sentences must be sorted by time. It runs while it is the
+ * fragment's newest tracker.
  */
 class LyricTracker implements Runnable {
 
@@ -24,7 +25,7 @@ class LyricTracker implements Runnable {
 
     @Override
     public void run() {
-        while (fragment.playing && fragment.currentLesson != null) {
+        while (fragment.playing && fragment.tracker == this && fragment.currentLesson != null) {
             try {
                 List sents = fragment.currentLesson.getSentences();
 

@@ -46,6 +46,8 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
      * both.
      */
     boolean playing = false;
+    /** The newest LyricTracker; an older one ends once it sees another here. */
+    volatile LyricTracker tracker = null;
     private App mApp = null;
     ISimplePlayer service = null;
     Lesson currentLesson = null;
@@ -141,7 +143,8 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     /**
-     * Each call starts a LyricTracker thread, which runs until playing turns false.
+     * Each call starts a LyricTracker thread, which runs until playing turns false or another
+     * tracker starts.
      */
     private void startPlayback() throws RemoteException {
         playButton.setBackgroundResource(DrawableIds.btn_pause_bg);
@@ -151,7 +154,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
         // while it is false.
         playing = true;
 
-        new Thread(new LyricTracker(this)).start();
+        new Thread(tracker = new LyricTracker(this)).start();
 
         updateProgress();
     }
@@ -169,8 +172,8 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
     }
 
     /**
-     * Reschedules itself: it posts message 0 to lyricHandler 300 ms ahead, which calls back here.
-     * The loop ends when playing is false.
+     * Reschedules itself: it posts message 0 to lyricHandler 300 ms ahead, which calls back here,
+     * in place of any message 0 still pending. The loop ends when playing is false.
      */
     final void updateProgress() throws RemoteException {
         if (!playing)
@@ -187,6 +190,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
             currentTimeText.setText(TimeFormat.formatTime(time));
             totalTimeText.setText(TimeFormat.formatTime(totalTime));
 
+            lyricHandler.removeMessages(0);
             lyricHandler.sendMessageDelayed(lyricHandler.obtainMessage(0), 300);
         }
     }
@@ -332,7 +336,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Le
                 playButton.setBackgroundResource(DrawableIds.btn_pause_bg);
                 playing = true;
 
-                new Thread(new LyricTracker(this)).start();
+                new Thread(tracker = new LyricTracker(this)).start();
                 updateProgress();
             }
         } catch (RemoteException e) {

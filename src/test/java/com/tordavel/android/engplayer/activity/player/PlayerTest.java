@@ -26,6 +26,7 @@ import com.tordavel.android.engplayer.host.Device;
 import com.tordavel.android.engplayer.service.ISimplePlayer;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -141,6 +142,24 @@ public class PlayerTest {
 		view(ViewIds.btn_last).performClick();
 		assertEquals("No more avaliable lesson to listen", ShadowToast.getTextOfLatestToast());
 		assertFalse(service.isPlaying());
+	}
+
+	/** How many lyric tracker threads run now. */
+	private static long trackers() {
+		return Thread.getAllStackTraces().values().stream().filter(frames -> Arrays.stream(frames)
+				.anyMatch(frame -> frame.getClassName().equals(LyricTracker.class.getName()))).count();
+	}
+
+	@Test
+	public void aQuickPauseAndPlayLeavesOneLyricTrackerRunning() throws Exception {
+		open("u1");
+		long before = trackers();
+		for (int i = 0; i < 3; i++) {
+			view(ViewIds.btn_play).performClick();
+		}
+		playFor(200);
+		assertTrue(service.isPlaying());
+		assertEquals(before + 1, trackers());
 	}
 
 	/** Picks a mode in the repeat dialog, plays from the start and runs past the lesson's end. */
