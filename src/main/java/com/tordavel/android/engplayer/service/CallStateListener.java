@@ -7,11 +7,13 @@ import com.tordavel.android.engplayer.App;
 import com.tordavel.android.engplayer.UiUtils;
 
 /**
- * Pauses playback when a call rings and calls start again when the line returns to idle.
+ * Pauses playback when a call rings and calls start again when the line returns to idle, if that
+ * ring paused it.
  */
 class CallStateListener extends PhoneStateListener{
 	
 	final PhoneCallReceiver receiver;
+	private boolean pausedByCall = false;
 	
 	CallStateListener(PhoneCallReceiver receiver){
 		this.receiver = receiver;
@@ -25,13 +27,15 @@ class CallStateListener extends PhoneStateListener{
 					// Player may be null, in which case nothing happens.
 					ISimplePlayer player = ((App)(this.receiver.context.getApplicationContext())).getPlayerService();
 					if(player != null){
+						pausedByCall = player.isPlaying();
 						player.pause();
 					}
 					break;
-				// Any return to idle calls start, whatever the state before ringing.
+				// A return to idle calls start only when the ring paused the player.
 				case TelephonyManager.CALL_STATE_IDLE:
 					player = ((App)(this.receiver.context.getApplicationContext())).getPlayerService();
-					if(player != null){
+					if(player != null && pausedByCall){
+						pausedByCall = false;
 						player.start();
 					}
 					break;

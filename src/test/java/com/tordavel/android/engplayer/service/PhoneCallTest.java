@@ -22,9 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCallTest {
 
-	@Test
-	public void aRingingCallPausesThePlayerAndIdleStartsIt() throws Exception {
-		App app = (App) RuntimeEnvironment.getApplication();
+	/** Binds the player service and loads a lesson's mp3 into it, not yet started. */
+	private static ISimplePlayer loadedPlayer(App app) throws Exception {
 		Device.ready(app);
 		Screens.storeMp3("u1");
 		LessonStorage.init(app, "");
@@ -32,16 +31,42 @@ public class PhoneCallTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		ISimplePlayer player = app.getPlayerService();
 		player.playFile(LessonStorage.getFilePath("u1.mp3"));
-		player.start();
+		return player;
+	}
 
+	/** Sends the phone-state broadcast that registers the app's call-state listener. */
+	private static TelephonyManager phoneStateBroadcast(App app) {
 		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 		shadowOf(Looper.getMainLooper()).idle();
-		TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		return (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+	}
+
+	@Test
+	public void aRingingCallPausesThePlayerAndIdleStartsIt() throws Exception {
+		App app = (App) RuntimeEnvironment.getApplication();
+		ISimplePlayer player = loadedPlayer(app);
+		player.start();
+
+		TelephonyManager phone = phoneStateBroadcast(app);
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(player.isPlaying());
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(player.isPlaying());
+	}
+
+	@Test
+	public void aPlayerThatWasNotPlayingStaysStoppedThroughTheBroadcastAndACall() throws Exception {
+		App app = (App) RuntimeEnvironment.getApplication();
+		ISimplePlayer player = loadedPlayer(app);
+
+		TelephonyManager phone = phoneStateBroadcast(app);
+		assertFalse(player.isPlaying());
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(player.isPlaying());
 	}
 }
