@@ -15,7 +15,7 @@ import com.tordavel.android.engplayer.LayoutIds;
  * Seek bar bound to the music stream volume; its range runs from 0 to the stream's maximum.
  */
 public class VolumeDialog extends Dialog {
-	private static Context context = null;
+	private Context context = null;
     private SeekBar seekBar;
     AudioManager audioManager;
     int streamType = AudioManager.STREAM_MUSIC;
