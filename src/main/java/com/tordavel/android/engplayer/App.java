@@ -50,7 +50,7 @@ public class App extends Application {
 			// The service is started as well as bound, so its lifetime does not rest on this
 			// binding alone.
 			this.getApplicationContext().startService(intent);
-			ServiceConnection connection = new PlayerServiceConnection(this);
+			connection = new PlayerServiceConnection(this);
 			getApplicationContext().bindService(intent, connection,
 					getApplicationContext().BIND_AUTO_CREATE);
 		}
@@ -58,10 +58,11 @@ public class App extends Application {
 
 	private void unbindPlayerService() {
 		// Does nothing until a binder has arrived, so a service started but not yet connected
-		// keeps running.
+		// keeps running. A bound service stops only once it is unbound as well.
 		if (playerService != null) {
 			Intent intent = new Intent(this.getApplicationContext(),
 					SimplePlayerService.class);
+			this.getApplicationContext().unbindService(connection);
 			this.getApplicationContext().stopService(intent);
 			playerService = null;
 		}
@@ -72,6 +73,7 @@ public class App extends Application {
 	 * and after a disconnect or unbind.
 	 */
 	ISimplePlayer playerService;
+	private ServiceConnection connection;
 	
 	public void connectPlayerService() {
 		bindPlayerService();

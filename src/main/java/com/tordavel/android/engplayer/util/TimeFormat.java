@@ -51,7 +51,11 @@ public class TimeFormat {
 	
     public static String readAsset(Context context, String fileName) throws IOException {
     	InputStream is = context.getAssets().open(fileName);
-    	return readStream(is);
+    	try {
+    		return readStream(is);
+    	} finally {
+    		is.close();
+    	}
     }
     
 	/**

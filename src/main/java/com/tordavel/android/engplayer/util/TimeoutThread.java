@@ -9,7 +9,7 @@ import android.os.Handler;
 class TimeoutThread extends Thread {
 	private final Handler handler;
 	private final int delay;
-	boolean connected = false;
+	volatile boolean connected = false;
 	
 	TimeoutThread(Handler handler, int delay) {
 		this.handler = handler;
