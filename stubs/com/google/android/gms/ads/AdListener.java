@@ -1,20 +1,19 @@
-// Stand-in for the ad network library's listener: a() loaded, a(int) failed to load, b() opened,
-// c() closed, d() left the app. Each does nothing unless overridden.
+// Stand-in for the ad network library's listener. Each callback does nothing unless overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	public void b() {
+	public void onAdOpened() {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 
-	public void d() {
+	public void onAdLeftApplication() {
 	}
 }

@@ -22,23 +22,20 @@ public class AdView extends View {
 		this.unitId = unitId;
 	}
 
-	/** Load: the stand-in only logs the request. */
-	public void a(AdRequest request) {
+	/** The stand-in only logs the request. */
+	public void loadAd(AdRequest request) {
 		Log.i("AdView", "banner " + unitId + " requested");
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 		Log.i("AdView", "banner " + unitId + " destroyed");
 	}
 
-	/** Pause. */
-	public void b() {
+	public void pause() {
 		Log.i("AdView", "banner " + unitId + " paused");
 	}
 
-	/** Resume. */
-	public void c() {
+	public void resume() {
 		Log.i("AdView", "banner " + unitId + " resumed");
 	}
 

@@ -1,5 +1,6 @@
 // Stand-in for the ad network library's full-screen ad: a load reports loaded at once through
-// the listener's a(), and showing reports closed at once through c(); nothing is fetched or shown.
+// the listener's onAdLoaded(), and showing reports closed at once through onAdClosed(); nothing is
+// fetched or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,35 +14,31 @@ public class InterstitialAd {
 	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String unitId) {
+	public void setAdUnitId(String unitId) {
 		this.unitId = unitId;
 	}
 
-	/** Sets the listener. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** Loads the ad. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		if (listener != null) {
-			listener.a();
+			listener.onAdLoaded();
 		}
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** Shows the loaded ad; the stand-in closes it at once. */
-	public void b() {
+	/** The stand-in closes the ad at once. */
+	public void show() {
 		Log.i("InterstitialAd", "interstitial " + unitId + " shown");
 		loaded = false;
 		if (listener != null) {
-			listener.c();
+			listener.onAdClosed();
 		}
 	}
 }

@@ -5,10 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d_2;
 
 public class AdMobProvider implements AdProvider {
 	/**
@@ -32,24 +32,24 @@ public class AdMobProvider implements AdProvider {
 	@Override
 	public BannerAd createBanner(Context context, LinearLayout ad_container) {
 		AdView adView = new AdView(context); 
-	    adView.setAdSize(AdSize.a); 
+	    adView.setAdSize(AdSize.BANNER); 
 	    // The banner unit ID comes from the ADMOB_ADUNITID_BANNER meta-data key, not from
 	    // AppConfig.admobAdUnitId.
 	    adView.setAdUnitId(readMetaString(context, "ADMOB_ADUNITID_BANNER"));
 	    // The view goes into the caller's container, and the caller owns the returned controller
 	    // for pause, resume and destroy.
 	    ad_container.addView(adView);
-	    adView.a(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 		return new BannerAdController(this, adView);
 	}
 
 	@Override
 	public void showInterstitial(final Context context, final AdClosedListener closeListener) {
 		final InterstitialAd interstitial = new InterstitialAd(context);
-	    interstitial.a(readMetaString(context, "ADMOB_ADUNITID_FULLSCREEN"));
+	    interstitial.setAdUnitId(readMetaString(context, "ADMOB_ADUNITID_FULLSCREEN"));
 	    InterstitialListener interstitialListener = new InterstitialListener(this, interstitial, closeListener);
-	    interstitial.a(interstitialListener);
-	    interstitial.a(new d_2().a());
+	    interstitial.setAdListener(interstitialListener);
+	    interstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 }

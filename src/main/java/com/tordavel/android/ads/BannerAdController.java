@@ -15,15 +15,15 @@ class BannerAdController implements BannerAd {
 	}
 	@Override
 	public void resumeBanner() {
-		adView.c();
+		adView.resume();
 	}
 	@Override
 	public void pauseBanner() {
-		adView.b();
+		adView.pause();
 	}
 	@Override
 	public void destroyBanner() {
-		adView.a();
+		adView.destroy();
 	}
 	/**
 	 * These three BannerAd callbacks do nothing in this implementation.

@@ -4,7 +4,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Runs b() on the interstitial from a() and forwards both a(int) and c() to the close listener.
+ * Shows the interstitial once it has loaded, and forwards both a failed load and a close to the
+ * close listener.
  */
 class InterstitialListener extends AdListener {
 	private final InterstitialAd interstitial;
@@ -18,30 +19,30 @@ class InterstitialListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		// b() runs only when interstitial.a() returns true. Otherwise nothing happens here, and
-		// the close listener is not notified from this path.
-		if (interstitial.a()) {
-		    interstitial.b();
+	public void onAdLoaded() {
+		// show() runs only when interstitial.isLoaded() returns true. Otherwise nothing happens
+		// here, and the close listener is not notified from this path.
+		if (interstitial.isLoaded()) {
+		    interstitial.show();
 		}
 	}
 
 	@Override
-	public void a(int arg0) {
-		// Same notification as c(), with the int argument ignored.
+	public void onAdFailedToLoad(int errorCode) {
+		// Same notification as onAdClosed(), with the error code ignored.
 		closeListener.onAdClosed();
 	}
 
 	@Override
-	public void b() {
+	public void onAdOpened() {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		closeListener.onAdClosed();
 	}
 
 	@Override
-	public void d() {
+	public void onAdLeftApplication() {
 	}
 }
