@@ -7,7 +7,7 @@ public class GoogleAnalytics {
 	private static GoogleAnalytics instance;
 
 	/** The shared instance. */
-	public static synchronized GoogleAnalytics a(Context context) {
+	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null) {
 			instance = new GoogleAnalytics();
 		}
@@ -15,7 +15,7 @@ public class GoogleAnalytics {
 	}
 
 	/** A tracker for the given tracker config resource. */
-	public Tracker a(int configResId) {
+	public Tracker newTracker(int configResId) {
 		return new Tracker();
 	}
 }

@@ -12,12 +12,11 @@ public class Tracker {
 	}
 
 	/** Sets the screen name for the hits that follow. */
-	public void a(String screenName) {
+	public void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
-	/** Sends a hit. */
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		Log.i("Tracker", "screen " + screenName + " " + hit);
 	}
 }

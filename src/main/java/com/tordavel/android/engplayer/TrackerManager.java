@@ -3,6 +3,7 @@ package com.tordavel.android.engplayer;
 import android.content.Context;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
@@ -26,17 +27,16 @@ public class TrackerManager {
 	 */
 	synchronized Tracker getTracker(TrackerId trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-			GoogleAnalytics analytics;
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
 			Tracker t;
-			analytics = GoogleAnalytics.a(context);
 			if (trackerId == TrackerId.APP_TRACKER) {
-				t = analytics.a(TrackerResIds.app_tracker);
+				t = analytics.newTracker(TrackerResIds.app_tracker);
 			} else if (trackerId == TrackerId.GLOBAL_TRACKER) {
-				t = analytics.a(TrackerResIds.global_tracker);
+				t = analytics.newTracker(TrackerResIds.global_tracker);
 			} else {
 				// Every ID other than APP_TRACKER and GLOBAL_TRACKER lands here, including any
 				// value added to TrackerId later.
-				t = analytics.a(TrackerResIds.ecommerce_tracker);
+				t = analytics.newTracker(TrackerResIds.ecommerce_tracker);
 			}
 			trackers.put(trackerId, t);
 		}
@@ -47,9 +47,8 @@ public class TrackerManager {
 	 * Always reports to APP_TRACKER.
 	 */
 	public void trackScreen(String screenName) {
-		Tracker tracker;
-		tracker = getTracker(TrackerId.APP_TRACKER);
-		tracker.a(screenName);
-		tracker.a(new com.google.android.gms.a.f().a());
+		Tracker tracker = getTracker(TrackerId.APP_TRACKER);
+		tracker.setScreenName(screenName);
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 }
