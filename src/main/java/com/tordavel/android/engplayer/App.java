@@ -51,8 +51,7 @@ public class App extends Application {
 			// binding alone.
 			this.getApplicationContext().startService(intent);
 			connection = new PlayerServiceConnection(this);
-			getApplicationContext().bindService(intent, connection,
-					getApplicationContext().BIND_AUTO_CREATE);
+			getApplicationContext().bindService(intent, connection, BIND_AUTO_CREATE);
 		}
 	}
 

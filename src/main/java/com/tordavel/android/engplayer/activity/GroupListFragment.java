@@ -1,6 +1,7 @@
 package com.tordavel.android.engplayer.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class GroupListFragment extends Fragment implements ExpandableListView.On
         // Setup lesson list in fragment
         expandableList = (ExpandableListView) view.findViewById(ViewIds.lessonList);
         // A transparent cache hint, as in the flat list. No background color is set here.
-        expandableList.setCacheColorHint(0);
+        expandableList.setCacheColorHint(Color.TRANSPARENT);
         adapter = new GroupListAdapter(this, inflater);
         expandableList.setAdapter(adapter);
         expandableList.setClickable(true);

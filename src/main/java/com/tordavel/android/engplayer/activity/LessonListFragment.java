@@ -32,9 +32,8 @@ public class LessonListFragment extends Fragment implements AdapterView.OnItemCl
 
         // Setup lesson list in fragment
         listView = (ListView) view.findViewById(ViewIds.lessonList);
-        // A cache color hint of 0 is transparent, so scrolling does not paint a solid color behind
-        // the rows.
-        listView.setCacheColorHint(0);
+        // A transparent cache color hint, so scrolling does not paint a solid color behind the rows.
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setBackgroundColor(Color.WHITE);
         adapter = new LessonListAdapter(this, inflater);
         listView.setAdapter(adapter);

@@ -30,9 +30,9 @@ public class PlayModeDialog extends Dialog implements AdapterView.OnItemClickLis
 		setContentView(LayoutIds.dialog_playmode);
 		
 		ListView list = (ListView) findViewById(ViewIds.modeList);
-		// A zero cache hint keeps the list from drawing its cached background colour over the
+		// A transparent cache hint keeps the list from drawing its cached background colour over the
 		// white background while scrolling.
-		list.setCacheColorHint(0);
+		list.setCacheColorHint(Color.TRANSPARENT);
 		list.setBackgroundColor(Color.WHITE);
 		adapter = new PlayModeAdapter(this, getLayoutInflater());
 		list.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.tordavel.android.engplayer.dialog;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeListener implements SeekBar.OnSeekBarChangeListener {
@@ -21,6 +22,6 @@ class VolumeListener implements SeekBar.OnSeekBarChangeListener {
 	 * fromuser is ignored, so every change, including ones made in code, goes to the stream.
 	 */
 	public void onProgressChanged(SeekBar bar, int progress, boolean fromuser) {
-		dialog.audioManager.setStreamVolume(dialog.streamType, progress, 4);
+		dialog.audioManager.setStreamVolume(dialog.streamType, progress, AudioManager.FLAG_PLAY_SOUND);
 	}
 }

@@ -93,7 +93,7 @@ public abstract class SimplePlayerStub extends Binder implements ISimplePlayer {
 			this.seekTo(_arg9);
 			reply.writeNoException();
 			break;
-		case 1598968902:
+		case IBinder.INTERFACE_TRANSACTION:
 			// Replies with the descriptor only, without checking the interface token.
 			reply.writeString("com.tordavel.android.engplayer.service.ISimplePlayer");
 			break;

@@ -1,5 +1,6 @@
 package com.tordavel.android.engplayer.activity.player;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public class DialogueFragment extends Fragment implements LessonListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_dialogue_list, container, false);
         listView = (ListView) view.findViewById(ViewIds.dialogueList);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         adapter = new DialogueAdapter(this, inflater);
         listView.setAdapter(adapter);
 
