@@ -3,6 +3,6 @@ package com.tordavel.android.engplayer.lesson;
 /**
  * Called by LessonManager after a successful selectLesson, passing the new current lesson.
  */
-public abstract interface LessonListener {
-   public abstract void onLessonChanged(Lesson lesson);
+public interface LessonListener {
+   void onLessonChanged(Lesson lesson);
 }

@@ -141,7 +141,7 @@ public class LessonManager {
 	public int findPreviousReady() {
 		if (currentIndex != 0) {
 			for (int i = currentIndex - 1; i >= 0; i--) {
-				Lesson item = (Lesson) getLesson(i);
+				Lesson item = getLesson(i);
 				if (item.hasAudio()) {
 					return i;
 				}

@@ -21,7 +21,7 @@ public abstract class SimplePlayerStub extends Binder implements ISimplePlayer {
 			return null;
 		}
 		// A local binder yields the object itself; any other binder is wrapped in a proxy.
-		IInterface iin = (IInterface) obj.queryLocalInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
+		IInterface iin = obj.queryLocalInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
 		if (((iin != null) && (iin instanceof ISimplePlayer))) {
 			return ((ISimplePlayer) iin);
 		}
@@ -42,8 +42,8 @@ public abstract class SimplePlayerStub extends Binder implements ISimplePlayer {
 		case 1:
 			// Rejects parcels whose interface token differs from this descriptor.
 			data.enforceInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
-			String _arg0 = data.readString();
-			this.playFile(_arg0);
+			String path = data.readString();
+			this.playFile(path);
 			// The no-exception header must come before any result, because the proxy reads it
 			// first.
 			reply.writeNoException();
@@ -71,26 +71,26 @@ public abstract class SimplePlayerStub extends Binder implements ISimplePlayer {
 			break;
 		case 6:
 			data.enforceInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
-			boolean _result = this.isPlaying();
+			boolean playing = this.isPlaying();
 			reply.writeNoException();
-			reply.writeInt((_result ? 1 : 0));
+			reply.writeInt((playing ? 1 : 0));
 			break;
 		case 7:
 			data.enforceInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
-			int _result7 = this.getDuration();
+			int duration = this.getDuration();
 			reply.writeNoException();
-			reply.writeInt(_result7);
+			reply.writeInt(duration);
 			break;
 		case 8:
 			data.enforceInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
-			int _result8 = this.getCurrentPosition();
+			int position = this.getCurrentPosition();
 			reply.writeNoException();
-			reply.writeInt(_result8);
+			reply.writeInt(position);
 			break;
 		case 9:
 			data.enforceInterface("com.tordavel.android.engplayer.service.ISimplePlayer");
-			int _arg9 = data.readInt();
-			this.seekTo(_arg9);
+			int msec = data.readInt();
+			this.seekTo(msec);
 			reply.writeNoException();
 			break;
 		case IBinder.INTERFACE_TRANSACTION:
