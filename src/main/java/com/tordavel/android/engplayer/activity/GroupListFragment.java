@@ -49,7 +49,7 @@ public class GroupListFragment extends Fragment implements ExpandableListView.On
             // ClassCastException.
             listener = (LessonSelectedListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement OnLessonSelectedListener");
+            throw new ClassCastException(activity.toString() + " must implement LessonSelectedListener");
         }
     }
 

@@ -51,7 +51,7 @@ public class LessonListFragment extends Fragment implements AdapterView.OnItemCl
             // with a ClassCastException that names the activity.
             listener = (LessonSelectedListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement OnLessonSelectedListener");
+            throw new ClassCastException(activity.toString() + " must implement LessonSelectedListener");
         }
     }
 
